@@ -1,0 +1,18 @@
+package com.mivorio.dev565496.app534641;
+
+import android.graphics.Bitmap;
+
+/**
+ * Cache interface for storing Bitmaps locally.
+ */
+public interface BitmapCache {
+
+    /**
+     * Keys are asset paths. A present key may still yield null.
+     */
+    public Bitmap get2(String key);
+
+    public void put(String key, Bitmap bitmap);
+
+    public boolean contains(String iconUrl);
+}

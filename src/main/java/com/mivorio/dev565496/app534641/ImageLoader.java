@@ -1,0 +1,73 @@
+package com.mivorio.dev565496.app534641;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Handler;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+/**
+ * Loader for images.
+ */
+public class ImageLoader {
+    static final String logTag = ImageLoader.class.getName();
+    final Handler mainHandler;
+    final BitmapCache cache;
+    final ArrayList pendingRequests;
+    private final LoaderWorker worker;
+    WeakReference contextRef;
+    private Thread workerThread;
+
+    private ImageLoader(BitmapCache bitmapCache, Context context) {
+        // Bound to the creating thread's Looper, so callbacks run on that thread. That thread must
+        // have a Looper.
+        mainHandler = new Handler();
+        worker = new LoaderWorker(this, (byte) 0);
+        contextRef = null;
+        // A single worker runnable serves every thread; the thread is not started until the first
+        // cache miss.
+        workerThread = new Thread(worker);
+        cache = bitmapCache;
+        pendingRequests = new ArrayList();
+        contextRef = new WeakReference(context);
+    }
+
+    public static ImageLoader create(Context context) {
+        return new ImageLoader(new MemoryBitmapCache(), context);
+    }
+
+    /**
+     * Load drawable from the given asset path, notify when done.
+     * 
+     * @param iconUrl         Asset path to load from.
+     * @param drawableCallback Callback to notify when loading is complete.
+     * @return Drawable from cache or null if missing.
+     */
+    public final BitmapDrawable loadDrawable(String iconUrl, ImageCallback drawableCallback) {
+        // On a hit the drawable is returned directly and the callback is never called. A present
+        // key whose bitmap was collected falls through to a reload.
+        if (cache.contains(iconUrl)) {
+            Bitmap bmp = cache.get2(iconUrl);
+            if (bmp != null) {
+                return new BitmapDrawable(bmp);
+            }
+        }
+
+        LoadRequest request = new LoadRequest(this, iconUrl, drawableCallback);
+
+        pendingRequests.add(request);
+        // A Thread cannot be restarted, so a finished one is replaced by a new Thread around the
+        // same worker. A running thread drains the new request itself.
+        if (workerThread.getState() == Thread.State.NEW) {
+            workerThread.start();
+        } else if (workerThread.getState() == Thread.State.TERMINATED) {
+            workerThread = new Thread(worker);
+            workerThread.start();
+        }
+
+        // Null means any result arrives later through the callback.
+        return null;
+    }
+}
