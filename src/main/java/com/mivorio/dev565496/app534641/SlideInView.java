@@ -9,10 +9,10 @@ import android.view.animation.AccelerateInterpolator;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
-// Base class for content that is added to a view group and, on large screens, slides out of view after a delay
+// Base class for content that is added to a view group and, on screens that are not small, slides out of view after a delay
 public abstract class SlideInView {
 
-    SlideHost host = null;
+    FallbackHandler host = null;
     boolean visible = false;
     private boolean hidden = false;
     protected abstract int getLayoutId();
@@ -43,8 +43,8 @@ public abstract class SlideInView {
             final float animStart, animEnd;
             switch (direction) {
                 case DOWN:
-                    // Only large screens get the slide-out. Elsewhere the view stays in place.
-                    if (!ScreenUtils.isLargeScreen(activity)) {
+                    // Only screens that are not small get the slide-out. Elsewhere the view stays in place.
+                    if (ScreenUtils.isSmallScreen(activity)) {
                         return true;
                     }
                     // Offsets are fractions of the view's own height: DOWN ends one full height
@@ -53,7 +53,7 @@ public abstract class SlideInView {
                     animEnd = 1.0f;
                     break;
                 case UP:
-                    if (!ScreenUtils.isLargeScreen(activity)) {
+                    if (ScreenUtils.isSmallScreen(activity)) {
                         return true;
                     }
                     animStart = 0.0f;

@@ -49,6 +49,50 @@ public final class TwoFingerGestureDetector  {
 	}
 	
 	/**
+	 * Two pointers down start a gesture; moves update the state and call the listener, and the
+	 * previous event advances when it returns true; a pointer going up ends the gesture.
+	 */
+	public boolean onTouchEvent(MotionEvent event) {
+		final int action = event.getActionMasked();
+		if (!gestureStarted) {
+			if (action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerCount() == 2) {
+				reset();
+				prevEvent = MotionEvent.obtain(event);
+				updateStateByEvent(event);
+				gestureStarted = true;
+				inProgress = true;
+			}
+			return true;
+		}
+		switch (action) {
+			case MotionEvent.ACTION_MOVE:
+				updateStateByEvent(event);
+				if (listener.onScale(this)) {
+					prevEvent.recycle();
+					prevEvent = MotionEvent.obtain(event);
+				}
+				break;
+			case MotionEvent.ACTION_POINTER_UP:
+			case MotionEvent.ACTION_UP:
+			case MotionEvent.ACTION_CANCEL:
+				reset();
+				break;
+		}
+		return true;
+	}
+
+	public final boolean isInProgress() {
+		return inProgress;
+	}
+
+	/**
+	 * The span's change since the previous event. Example: spans 100 then 150 give 1.5.
+	 */
+	public final float getScaleFactor() {
+		return getCurrentSpan() / getPreviousSpan();
+	}
+
+	/**
 	 * Recycles both retained copies exactly once and nulls them, so a second reset does not
 	 * recycle again.
 	 */

@@ -1,0 +1,50 @@
+// Stand-in for Google Mobile Ads' InterstitialAd (the SDK is not served here). There is no ad
+// server: every load answers onAdFailedToLoad with ERROR_CODE_NO_FILL. Only a test's own call to
+// makeReadyForTest() gives it an ad, and closeForTest() stands for the user closing it.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public final class InterstitialAd {
+    private AdListener listener;
+    private boolean loaded = false;
+    private boolean showing = false;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        this.listener = listener;
+    }
+
+    public void loadAd(AdRequest request) {
+        listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+    }
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public void show() {
+        if (loaded) {
+            loaded = false;
+            showing = true;
+        }
+    }
+
+    public boolean isShowingForTest() {
+        return showing;
+    }
+
+    public void makeReadyForTest() {
+        loaded = true;
+        listener.onAdLoaded();
+    }
+
+    public void closeForTest() {
+        if (showing) {
+            showing = false;
+            listener.onAdClosed();
+        }
+    }
+}
