@@ -1,11 +1,12 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (the SDK is not served here). There is no ad
 // server: every load answers onAdFailedToLoad with ERROR_CODE_NO_FILL. Only a test's own call to
-// makeReadyForTest() gives it an ad, and closeForTest() stands for the user closing it.
+// setFillForTest(true) lets loads succeed, and closeForTest() stands for the user closing the ad.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class InterstitialAd {
+    private static boolean fillForTest = false;
     private AdListener listener;
     private boolean loaded = false;
     private boolean showing = false;
@@ -18,7 +19,12 @@ public final class InterstitialAd {
     }
 
     public void loadAd(AdRequest request) {
-        listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+        if (fillForTest) {
+            loaded = true;
+            listener.onAdLoaded();
+        } else {
+            listener.onAdFailedToLoad(AdRequest.ERROR_CODE_NO_FILL);
+        }
     }
 
     public boolean isLoaded() {
@@ -36,9 +42,8 @@ public final class InterstitialAd {
         return showing;
     }
 
-    public void makeReadyForTest() {
-        loaded = true;
-        listener.onAdLoaded();
+    public static void setFillForTest(boolean fill) {
+        fillForTest = fill;
     }
 
     public void closeForTest() {
