@@ -11,42 +11,42 @@ import com.google.android.gms.ads.InterstitialAd;
  * Loads one interstitial at a time and shows it before a launch, which runs when it closes.
  */
 final class AdMobInterstitialHelper extends InterstitialHelperBase {
-	InterstitialAd interstitialAd;
-	/**
-	 * The launch that waits for the shown interstitial to close.
-	 */
-	private Runnable pendingLaunch;
+    InterstitialAd interstitialAd;
+    /**
+     * The launch that waits for the shown interstitial to close.
+     */
+    private Runnable pendingLaunch;
 
-	/**
-	 * Starts loading an interstitial unless one is loading or loaded.
-	 */
-	void load(Context context) {
-		if (loading || interstitialAd != null)
-			return;
-		loading = true;
-		interstitialAd = new InterstitialAd(context);
-		interstitialAd.setAdListener(new InterstitialAdListener(this));
-		interstitialAd.loadAd(new AdRequest.Builder().build());
-	}
+    /**
+     * Starts loading an interstitial unless one is loading or loaded.
+     */
+    void load(Context context) {
+        if (loading || interstitialAd != null)
+            return;
+        loading = true;
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdListener(new InterstitialAdListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
+    }
 
-	boolean isLoaded() {
-		return interstitialAd != null && interstitialAd.isLoaded();
-	}
+    boolean isLoaded() {
+        return interstitialAd != null && interstitialAd.isLoaded();
+    }
 
-	void show(Activity activity, Runnable launch) {
-		activeContext = activity;
-		pendingLaunch = launch;
-		interstitialAd.show();
-	}
+    void show(Activity activity, Runnable launch) {
+        activeContext = activity;
+        pendingLaunch = launch;
+        interstitialAd.show();
+    }
 
-	void handleLoadFailed() {
-		Log.d("AdMobInterstitialHelper", "no interstitial; the next launch loads again");
-	}
+    void handleLoadFailed() {
+        Log.d("AdMobInterstitialHelper", "no interstitial; the next launch loads again");
+    }
 
-	void handleClosed() {
-		final Runnable launch = pendingLaunch;
-		pendingLaunch = null;
-		if (launch != null)
-			launch.run();
-	}
+    void handleClosed() {
+        final Runnable launch = pendingLaunch;
+        pendingLaunch = null;
+        if (launch != null)
+            launch.run();
+    }
 }

@@ -7,6 +7,6 @@ import android.app.Activity;
  * onResume.
  */
 public abstract class AdNetwork extends SlideInView {
-	protected void onCreate(Activity activity) {};
-	protected void onPause(Activity activity) {};
+    protected void onCreate(Activity activity) {};
+    protected void onPause(Activity activity) {};
 }

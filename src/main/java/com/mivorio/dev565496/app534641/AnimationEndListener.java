@@ -9,24 +9,24 @@ import java.lang.ref.WeakReference;
  * Hides the view once its slide-out has ended.
  */
 final class AnimationEndListener implements Animation.AnimationListener {
-	private final WeakReference viewRef;
+    private final WeakReference viewRef;
 
-	AnimationEndListener(View view) {
-		viewRef = new WeakReference(view);
-	}
+    AnimationEndListener(View view) {
+        viewRef = new WeakReference(view);
+    }
 
-	@Override
-	public final void onAnimationStart(Animation animation) {
-	}
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
 
-	@Override
-	public final void onAnimationRepeat(Animation animation) {
-	}
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
 
-	@Override
-	public final void onAnimationEnd(Animation animation) {
-		final View view = (View) viewRef.get();
-		if (view != null)
-			view.setVisibility(View.GONE);
-	}
+    @Override
+    public final void onAnimationEnd(Animation animation) {
+        final View view = (View) viewRef.get();
+        if (view != null)
+            view.setVisibility(View.GONE);
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View;
  * Host of the fallback ad networks: puts the next network in place of a view.
  */
 public interface FallbackHandler {
-	void resetFallbackIndex();
+    void resetFallbackIndex();
 
-	void showNextFallback(Activity activity, View view);
+    void showNextFallback(Activity activity, View view);
 }

@@ -7,16 +7,16 @@ import android.content.Intent;
  * Starts the intent from the activity when run.
  */
 final class StartActivityTask implements Runnable {
-	final Activity activity;
-	final Intent intent;
+    final Activity activity;
+    final Intent intent;
 
-	StartActivityTask(Activity activity, Intent intent) {
-		this.activity = activity;
-		this.intent = intent;
-	}
+    StartActivityTask(Activity activity, Intent intent) {
+        this.activity = activity;
+        this.intent = intent;
+    }
 
-	@Override
-	public final void run() {
-		activity.startActivity(intent);
-	}
+    @Override
+    public final void run() {
+        activity.startActivity(intent);
+    }
 }
