@@ -90,11 +90,9 @@ public class ImageViewTouchBase extends ImageView {
 	}
 
 	/**
-	 * Zooms to the given scale (at most getMaxZoom) around a point of the view.
+	 * Zooms to the given scale around a point of the view; callers keep it within getMaxZoom.
 	 */
 	void zoomTo(float scale, float centerX, float centerY) {
-		if (scale > maxZoom)
-			scale = maxZoom;
 		final float deltaScale = scale / getScale();
 		suppMatrix.postScale(deltaScale, deltaScale, centerX, centerY);
 		final RectF center = getCenter();
