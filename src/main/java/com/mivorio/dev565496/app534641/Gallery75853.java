@@ -78,8 +78,7 @@ public class Gallery75853 extends Activity {
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 		final AdapterView.AdapterContextMenuInfo info = (AdapterView.AdapterContextMenuInfo) item.getMenuInfo();
-		final String[] files = getResources().getStringArray(R.array.Gallery75853_photo_files);
-		wallpaperPending = setWallpaper(this, files[info.position]);
+		wallpaperPending = setWallpaper(this, info.position);
 		return true;
 	}
 
@@ -91,10 +90,10 @@ public class Gallery75853 extends Activity {
 	}
 
 	/**
-	 * Sets the photo at the given asset file name as the wallpaper; false when it can't be read or
-	 * set.
+	 * Sets photo i of Gallery75853_photo_files as the wallpaper; false when it can't be read or set.
 	 */
-	static boolean setWallpaper(Context context, String photoFile) {
+	static boolean setWallpaper(Context context, int photoIndex) {
+		final String photoFile = context.getResources().getStringArray(R.array.Gallery75853_photo_files)[photoIndex];
 		try {
 			final InputStream stream = context.getAssets().open("Gallery75853/gallery_534641_565496_75853/" + photoFile);
 			try {

@@ -84,8 +84,7 @@ public class Gallery75853_Content extends FragmentActivity implements View.OnCli
 
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
-		final String[] files = getResources().getStringArray(R.array.Gallery75853_photo_files);
-		wallpaperPending = Gallery75853.setWallpaper(this, files[pager.getCurrentItem()]);
+		wallpaperPending = Gallery75853.setWallpaper(this, pager.getCurrentItem());
 		return true;
 	}
 
