@@ -7,6 +7,8 @@ import android.os.Handler;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Loader for images.
@@ -15,7 +17,7 @@ public class ImageLoader {
     static final String logTag = ImageLoader.class.getName();
     final Handler mainHandler;
     final BitmapCache cache;
-    final ArrayList pendingRequests;
+    final List pendingRequests;
     private final LoaderWorker worker;
     WeakReference contextRef;
     private Thread workerThread;
@@ -30,7 +32,8 @@ public class ImageLoader {
         // cache miss.
         workerThread = new Thread(worker);
         cache = bitmapCache;
-        pendingRequests = new ArrayList();
+        // Shared with the worker thread, so every access is synchronized.
+        pendingRequests = Collections.synchronizedList(new ArrayList());
         contextRef = new WeakReference(context);
     }
 

@@ -3,7 +3,9 @@ package com.mivorio.dev565496.app534641;
 import android.graphics.Bitmap;
 
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Simple memory Bitmap cache.
@@ -12,9 +14,10 @@ public final class MemoryBitmapCache implements BitmapCache {
 
     /**
      * Values are SoftReferences. The GC may clear a bitmap while its key remains, so contains can
-     * be true while get2 returns null.
+     * be true while get2 returns null. The loader's worker thread fills it while the main thread
+     * reads it, so every access is synchronized.
      */
-    private final HashMap cache = new HashMap();
+    private final Map cache = Collections.synchronizedMap(new HashMap());
 
     @Override
     public final Bitmap get2(String key) {

@@ -105,4 +105,16 @@ public class ZoomTest {
 		drag(200, 100);
 		assertNotEquals(zoomedLeft, imageLeft(), 1f);
 	}
+
+	@Test
+	public void flingWithoutItsDownEventIsIgnored() {
+		final float fittedLeft = imageLeft();
+		fingers(MotionEvent.ACTION_MOVE, 200);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+		fingers(MotionEvent.ACTION_MOVE, 150);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+		fingers(MotionEvent.ACTION_UP, 100);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		assertEquals(fittedLeft, imageLeft(), 0f);
+	}
 }
