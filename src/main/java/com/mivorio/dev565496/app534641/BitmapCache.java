@@ -10,7 +10,7 @@ public interface BitmapCache {
     /**
      * Keys are asset paths. A present key may still yield null.
      */
-    public Bitmap get2(String key);
+    public Bitmap get(String key);
 
     public void put(String key, Bitmap bitmap);
 

@@ -17,7 +17,7 @@ final class DeliverBitmapTask implements Runnable {
         if (request.callback != null) {
             // Re-reads the cache when the task runs. If the soft reference was cleared after the
             // worker's check, nothing is delivered.
-            Bitmap bmp = worker.loader.cache.get2(request.path);
+            Bitmap bmp = worker.loader.cache.get(request.path);
             if (bmp != null) {
                 request.callback.onLoaded(new BitmapDrawable(bmp));
             }

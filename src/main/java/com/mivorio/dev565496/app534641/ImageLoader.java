@@ -52,7 +52,7 @@ public class ImageLoader {
         // On a hit the drawable is returned directly and the callback is never called. A present
         // key whose bitmap was collected falls through to a reload.
         if (cache.contains(iconUrl)) {
-            Bitmap bmp = cache.get2(iconUrl);
+            Bitmap bmp = cache.get(iconUrl);
             if (bmp != null) {
                 return new BitmapDrawable(bmp);
             }

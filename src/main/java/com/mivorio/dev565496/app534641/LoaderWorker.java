@@ -38,7 +38,7 @@ final class LoaderWorker implements Runnable {
 
                 // A live cached bitmap is delivered from the cache on the handler thread without
                 // decoding again.
-                if (loader.cache.contains(request.path) && loader.cache.get2(request.path) != null) {
+                if (loader.cache.contains(request.path) && loader.cache.get(request.path) != null) {
                     loader.mainHandler.post(new DeliverBitmapTask(this, request));
                 } else {
                     Context context = null;

@@ -14,13 +14,13 @@ public final class MemoryBitmapCache implements BitmapCache {
 
     /**
      * Values are SoftReferences. The GC may clear a bitmap while its key remains, so contains can
-     * be true while get2 returns null. The loader's worker thread fills it while the main thread
+     * be true while get returns null. The loader's worker thread fills it while the main thread
      * reads it, so every access is synchronized.
      */
     private final Map cache = Collections.synchronizedMap(new HashMap());
 
     @Override
-    public final Bitmap get2(String key) {
+    public final Bitmap get(String key) {
         // Expects the key to be present; callers check contains first.
         return (Bitmap) ((SoftReference) cache.get(key)).get();
     }
