@@ -53,8 +53,7 @@ public final class ActivityLauncher {
             }
         }
         catch (ClassNotFoundException e) {
-            // An unknown class launches nothing; only a message string is built.
-            String message = "Unknown class '" + fullClassName + "' for '" + activityName + "' activity.";
+            // An unknown class launches nothing.
         }
         catch (InstantiationException | IllegalAccessException e) {
             // continue

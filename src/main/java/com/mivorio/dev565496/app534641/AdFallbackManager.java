@@ -291,16 +291,12 @@ public final class AdFallbackManager implements FallbackHandler {
      */
     @Override
     public final void resetFallbackIndex() {
-        String message = "resetting mCurrentFallbackIndex from " + currentFallbackIndex + " to 0";
         currentFallbackIndex = 0;
     }
 
     @Override
     public final void showNextFallback(Activity activity, View view) {
         if (view != null) {
-            String message = "getNextFallbackNetwork - mCurrentFallbackIndex is: " + currentFallbackIndex;
-            String startMessage = "getNextFallbackNetwork starting from: " + (currentFallbackIndex + 1);
-
             AdNetwork network = null;
             // The index is pre-incremented, so every call with a view moves it forward even when
             // nothing is found. Example: index 0 scans 1 to 9. Index 9 becomes 10 and the loop
@@ -318,7 +314,6 @@ public final class AdFallbackManager implements FallbackHandler {
                             if (leadBoltNetwork == null)
                                 leadBoltNetwork = new LeadBoltNetwork();
                             network = leadBoltNetwork;
-                            String choiceMessage = "chose LeadBolt, index: " + i;
                         }
                         break;
                 }

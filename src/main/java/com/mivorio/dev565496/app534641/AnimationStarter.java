@@ -21,10 +21,9 @@ final class AnimationStarter
     @Override
     public final void run() {
         View view = (View)this.viewRef.get();
-        Animation anim = this.animation;
-        // Skips the animation if the view was collected, the animation is null, or the visibility
-        // is 8 (View.GONE). Invisible views still animate.
-        if (view != null && anim != null && view.getVisibility() != 8)
-            view.startAnimation(anim);
+        // Skips the animation if the view was collected, the animation is null, or the view is
+        // GONE. Invisible views still animate.
+        if (view != null && animation != null && view.getVisibility() != View.GONE)
+            view.startAnimation(animation);
     }
 }

@@ -47,9 +47,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 			return false;
 		// GestureDetector reports previous minus current, so the sign is flipped to follow the
 		// finger.
-		float rescaledDistanceX = -distanceX;
-		float rescaledDistanceY = -distanceY;
-		view.scrollBy(rescaledDistanceX, rescaledDistanceY);
+		view.scrollBy(-distanceX, -distanceY);
 		view.invalidate();
 		return super.onScroll(e1, e2, distanceX, distanceY);
 	}

@@ -25,11 +25,9 @@ public final class ImageUtils {
 		final int defaultMaxSize = 1024;
 		final int maxWidth = maxTextureWidth > 0 ? maxTextureWidth : defaultMaxSize;
 		final int maxHeight = maxTextureHeight > 0 ? maxTextureHeight : defaultMaxSize;
-		String msg = "requested max: " + defaultMaxSize + " x " + defaultMaxSize + "\r\nmax texture size: " + maxWidth + " x " + maxHeight;
 		// The requested size is replaced only when the texture limit is below 1024.
 		reqWidth = (defaultMaxSize > maxWidth ? maxWidth : reqWidth);
 		reqHeight = (defaultMaxSize > maxHeight ? maxHeight : reqHeight);
-		msg = "image is: " + width + " x " + height;
 		if (height > reqHeight || width > reqWidth) {
 			// Double the sample size until the image fits the requested size
 			while ((height / inSampleSize) > reqHeight || (width / inSampleSize) > reqWidth) {
@@ -49,8 +47,6 @@ public final class ImageUtils {
 		final int maxHeight = 1024;
 		// Calculate inSampleSize
 		options.inSampleSize = calculateInSampleSize(options, maxWidth, maxHeight);
-
-		String msg = "Using sample size: " + options.inSampleSize;
 		// Decode bitmap with inSampleSize set
 		options.inJustDecodeBounds = false;
 		try {

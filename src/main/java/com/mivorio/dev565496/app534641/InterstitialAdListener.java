@@ -1,7 +1,5 @@
 package com.mivorio.dev565496.app534641;
 
-import android.content.Context;
-
 import com.google.android.gms.ads.AdListener;
 
 /**
@@ -17,7 +15,6 @@ final class InterstitialAdListener extends AdListener {
 
     @Override
     public final void onAdFailedToLoad(int error) {
-        String message = "onAdFailedToLoad " + error;
         // Loading is marked finished before the failure handler runs.
         this.helper.finishLoading();
         this.helper.interstitialAd = null;
@@ -27,7 +24,6 @@ final class InterstitialAdListener extends AdListener {
     @Override
     public final void onAdClosed() {
         this.helper.interstitialAd = null;
-        Context context = InterstitialHelperBase.activeContext;
         // The shared active context is cleared on every close, before the helper's close handler
         // runs.
         InterstitialHelperBase.activeContext = null;

@@ -32,7 +32,6 @@ final class LoaderWorker implements Runnable {
                 // A null entry stops the drain. Later requests stay queued until the next thread
                 // start.
                 if (request == null) {
-                    String tag = ImageLoader.logTag;
                     break;
                 }
 
@@ -55,8 +54,6 @@ final class LoaderWorker implements Runnable {
                                     .open(request.path);
                             try {
                                 Bitmap bmp = ImageUtils.decodeSampledBitmap(stream);
-                                String logTag = ImageLoader.logTag;
-                                String message = "Loaded: bmp " + bmp;
                                 // A null decode result is neither cached nor delivered, so the
                                 // callback never fires.
                                 if (bmp != null) {
@@ -76,7 +73,5 @@ final class LoaderWorker implements Runnable {
                 }
             }
         }
-
-        return;
     }
 }

@@ -70,7 +70,6 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 
 	@Override
 	public final Object instantiateItem(ViewGroup container, int i) {
-		String msg = "instantiateItem: pos " + i + " visible: " + content.controlsVisible;
 		// Registering here covers fragments the superclass hands back without calling getItem. The
 		// cast assumes every item is a PhotoViewerFragment.
 		final Object item = super.instantiateItem(container, i);

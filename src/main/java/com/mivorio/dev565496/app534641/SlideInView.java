@@ -65,8 +65,7 @@ public abstract class SlideInView {
             // Handler() binds to the calling thread's Looper, so show must run on a thread that
             // has one.
             final Handler handler = new Handler();
-            final float xScale = 0.0f;
-            final Animation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, xScale, Animation.RELATIVE_TO_SELF, xScale, Animation.RELATIVE_TO_SELF, animStart, Animation.RELATIVE_TO_SELF, animEnd);
+            final Animation anim = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, animStart, Animation.RELATIVE_TO_SELF, animEnd);
             anim.setDuration(500);
             anim.setInterpolator(new AccelerateInterpolator(1.0f));
             anim.setAnimationListener(new AnimationEndListener(inflatedView));
