@@ -16,6 +16,6 @@ final class AudioItemCreator
 
     @Override
     public final Object[] newArray(int size) {
-        return (new AudioItem[size]);
+        return new AudioItem[size];
     }
 }

@@ -40,7 +40,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 			return false;
 		if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1)
 			return false;
-		if (((ImageViewTouch)view).scaleDetector.isInProgress())
+		if (view.scaleDetector.isInProgress())
 			return false;
 		// At scale exactly 1 there is no panning.
 		if (view.getScale() == 1.0f)
@@ -58,7 +58,7 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 			return false;
 		if (e1.getPointerCount() > 1 || e2.getPointerCount() > 1)
 			return false;
-		if (((ImageViewTouch)view).scaleDetector.isInProgress())
+		if (view.scaleDetector.isInProgress())
 			return false;
 		// Example: a velocity of 3000 px/s becomes 1000.
 		float scaledVelocityX = velocityX / 3.0f;

@@ -37,7 +37,7 @@ public final class ImageUtils {
 		return inSampleSize;
 	}
 
-	public static Bitmap decodeSampledBitmap(java.io.InputStream targetStream) {
+	public static Bitmap decodeSampledBitmap(InputStream targetStream) {
 		// First decode with inJustDecodeBounds=true to check dimensions
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		// A bounds-only pass fills outWidth and outHeight without allocating pixels.

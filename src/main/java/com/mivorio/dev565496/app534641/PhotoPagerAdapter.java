@@ -19,7 +19,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	private Map fragmentRefs = new HashMap();
 	final Gallery75853_Content content;
 
-	public PhotoPagerAdapter(Gallery75853_Content content, android.support.v4.app.FragmentManager fm) {
+	public PhotoPagerAdapter(Gallery75853_Content content, FragmentManager fm) {
 		super(fm);
 		this.content = content;
 	}
@@ -27,10 +27,9 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 	public final Fragment getCachedFragment(final int index) {
 		final WeakReference wr = (WeakReference) fragmentRefs.get(Integer.valueOf(index));
 		if (wr != null) {
-			final Fragment f = (Fragment) wr.get();
 			// Returns null when the position was never registered or its fragment has been
 			// collected.
-			return (f != null ? f : null);
+			return (Fragment) wr.get();
 		}
 		return null;
 	}
@@ -78,7 +77,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 			final WeakReference oldWeakRef = (WeakReference) fragmentRefs.get(Integer.valueOf(i));
 			if (oldWeakRef != null)
 				oldWeakRef.clear();
-			fragmentRefs.put(Integer.valueOf(i), new WeakReference((Fragment) v));
+			fragmentRefs.put(Integer.valueOf(i), new WeakReference(v));
 		}
 		return item;
 	}

@@ -22,7 +22,7 @@ final class ScaleAnimationRunnable implements Runnable {
 	@Override
 	public final void run() {
 	    long now = System.currentTimeMillis();
-	    float currentMs = Math.min(duration, (float)(now - startTime));
+	    float currentMs = Math.min(duration, now - startTime);
 	    // scaleDelta is applied per millisecond. Example: start 1, delta 0.005, 200 ms gives 2.0.
 	    float newScale = startScale + currentMs * scaleDelta;
 	    view.zoomTo(newScale, focusX, focusY);

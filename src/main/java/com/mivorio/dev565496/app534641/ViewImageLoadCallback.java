@@ -29,7 +29,7 @@ public final class ViewImageLoadCallback implements ImageCallback {
 		if (rawTag != null) {
 			if (rawTag instanceof String) {
 				final String tagString = (String) rawTag;
-				if (tagString == null || tagString.equalsIgnoreCase(expectedTag)) {
+				if (tagString.equalsIgnoreCase(expectedTag)) {
 					iv.setImageDrawable(drawable);
 					iv.setTag(null);
 				}

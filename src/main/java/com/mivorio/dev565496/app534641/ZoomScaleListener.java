@@ -19,7 +19,7 @@ final class ZoomScaleListener implements ScaleListener {
 		float targetScale = view.currentScaleFactor * scaleFactor;
 		targetScale = Math.min(view.getMaxZoom(), Math.max(targetScale, 0.9F));
 		view.zoomTo(targetScale, focusX, focusY);
-		view.currentScaleFactor = Math.min(view.getMaxZoom(), Math.max(targetScale, 0.9F));
+		view.currentScaleFactor = targetScale;
 		view.scaleState = 1;
 		view.invalidate();
 		return true;
