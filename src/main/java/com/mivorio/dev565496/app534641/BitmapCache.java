@@ -14,5 +14,5 @@ public interface BitmapCache {
 
     public void put(String key, Bitmap bitmap);
 
-    public boolean contains(String iconUrl);
+    public boolean contains(String key);
 }

@@ -23,7 +23,7 @@ public class Gallery75853_Content extends FragmentActivity implements View.OnCli
 	/**
 	 * Whether each page fades its photo in when it is shown.
 	 */
-	boolean viewerOption = true;
+	boolean fadeInPhotos = true;
 	/**
 	 * Set while a wallpaper set by this screen awaits the system's confirmation.
 	 */

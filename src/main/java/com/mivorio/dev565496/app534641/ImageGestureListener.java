@@ -14,8 +14,8 @@ final class ImageGestureListener extends GestureDetector.SimpleOnGestureListener
 	public boolean onDoubleTap(MotionEvent e) {
 		final float scale = view.getScale();
 		// The target is clamped to [0.9, maxZoom].
-		float mostZoomedOutScale = view.nextDoubleTapScale(scale, view.getMaxZoom());
-		float targetScale = Math.min(view.getMaxZoom(), Math.max(mostZoomedOutScale, 0.9F));
+		float nextScale = view.nextDoubleTapScale(scale, view.getMaxZoom());
+		float targetScale = Math.min(view.getMaxZoom(), Math.max(nextScale, 0.9F));
 		// Stored as the base that later pinches multiply.
 		view.currentScaleFactor = targetScale;
 		view.zoomTo(targetScale, e.getX(), e.getY(), 200.0F);

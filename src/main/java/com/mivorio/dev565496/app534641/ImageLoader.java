@@ -44,21 +44,21 @@ public class ImageLoader {
     /**
      * Load drawable from the given asset path, notify when done.
      * 
-     * @param iconUrl         Asset path to load from.
+     * @param assetPath        Asset path to load from.
      * @param drawableCallback Callback to notify when loading is complete.
      * @return Drawable from cache or null if missing.
      */
-    public final BitmapDrawable loadDrawable(String iconUrl, ImageCallback drawableCallback) {
+    public final BitmapDrawable loadDrawable(String assetPath, ImageCallback drawableCallback) {
         // On a hit the drawable is returned directly and the callback is never called. A present
         // key whose bitmap was collected falls through to a reload.
-        if (cache.contains(iconUrl)) {
-            Bitmap bmp = cache.get(iconUrl);
+        if (cache.contains(assetPath)) {
+            Bitmap bmp = cache.get(assetPath);
             if (bmp != null) {
                 return new BitmapDrawable(bmp);
             }
         }
 
-        LoadRequest request = new LoadRequest(this, iconUrl, drawableCallback);
+        LoadRequest request = new LoadRequest(this, assetPath, drawableCallback);
 
         pendingRequests.add(request);
         // A Thread cannot be restarted, so a finished one is replaced by a new Thread around the

@@ -19,7 +19,7 @@ public final class IndexGridAdapter extends BaseAdapter {
 	int photoIndexArrayId = R.array.Gallery75853_photo_index_files;
 	Resources resources;
     String[] indexNames;
-	private ImageLoader imageCache = null;
+	private ImageLoader imageLoader = null;
 	final Gallery75853 gallery;
 
 	public IndexGridAdapter(Gallery75853 gallery, Context context) {
@@ -28,7 +28,7 @@ public final class IndexGridAdapter extends BaseAdapter {
 		indexNames = resources.getStringArray(photoIndexArrayId);
 		this.context = context;
 		inflater = LayoutInflater.from(context);
-		imageCache = ImageLoader.create(context);
+		imageLoader = ImageLoader.create(context);
 	}
 
 	@Override
@@ -37,13 +37,13 @@ public final class IndexGridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	@Override
@@ -76,7 +76,7 @@ public final class IndexGridAdapter extends BaseAdapter {
 					// The tag records the requested path. The async callback applies its image
 					// only while the tag still matches, so a recycled cell drops a stale load.
 					gvh.thumbnail.setTag(thumbnailPath);
-					final BitmapDrawable imgDrawable = imageCache.loadDrawable(thumbnailPath, cb);
+					final BitmapDrawable imgDrawable = imageLoader.loadDrawable(thumbnailPath, cb);
 					// On a cache hit the image is set at once. Clearing the tag makes any pending
 					// callback for this cell ignore its result.
 					if (imgDrawable != null) {

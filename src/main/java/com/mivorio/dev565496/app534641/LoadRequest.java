@@ -8,9 +8,9 @@ final class LoadRequest {
     final String path;
     final ImageCallback callback;
 
-    public LoadRequest(ImageLoader loaderImpl, String url, ImageCallback callback) {
+    public LoadRequest(ImageLoader loaderImpl, String assetPath, ImageCallback callback) {
         loader = loaderImpl;
-        path = url;
+        path = assetPath;
         this.callback = callback;
     }
 }

@@ -62,7 +62,7 @@ public final class PhotoPagerAdapter extends FragmentStatePagerAdapter {
 		if (files != null && titles != null && captions != null) {
 			// Titles and captions use the same index as files. Shorter arrays throw
 			// ArrayIndexOutOfBoundsException.
-			f = PhotoViewerFragment.newInstance("Gallery75853/gallery_534641_565496_75853/" + files[i], titles[i], captions[i], content.controlsVisible, content.viewerOption);
+			f = PhotoViewerFragment.newInstance("Gallery75853/gallery_534641_565496_75853/" + files[i], titles[i], captions[i], content.controlsVisible, content.fadeInPhotos);
 		}
 		return f;
 	}

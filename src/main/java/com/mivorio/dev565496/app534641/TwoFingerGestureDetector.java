@@ -21,7 +21,7 @@ public final class TwoFingerGestureDetector  {
 	float edgeSlop;
 	float lastSpanEdge;
 	float pressureSum;
-	float pressureDiff;
+	float prevPressureSum;
 	float spanAngle;
 	float unusedSpan;
 	long timeDelta;
@@ -171,7 +171,6 @@ public final class TwoFingerGestureDetector  {
 	    timeDelta = curr.getEventTime() - prev.getEventTime();
 	    
 	    pressureSum = curr.getPressure(0) + curr.getPressure(1);
-	    // Holds the summed pressure of the previous event's two pointers.
-	    pressureDiff = prev.getPressure(0) + prev.getPressure(1);
+	    prevPressureSum = prev.getPressure(0) + prev.getPressure(1);
 	}
 }
