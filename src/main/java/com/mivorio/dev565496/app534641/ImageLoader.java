@@ -14,7 +14,6 @@ import java.util.List;
  * Loader for images.
  */
 public class ImageLoader {
-    static final String logTag = ImageLoader.class.getName();
     final Handler mainHandler;
     final BitmapCache cache;
     final List pendingRequests;
